@@ -1,0 +1,100 @@
+package app.core.model.slots
+
+/**
+ * Every slot is a read-only Int fixed at 0 with no setter, so each one reads 0 for the whole life
+ * of every instance. Each instance still carries its own backing field per slot, because these are
+ * plain vals rather than const. Code that needs a slot to change value cannot do so through these
+ * declarations as written.
+ */
+class SlotStore2 {
+    val stateSlot01 = 0
+    val stateSlot02 = 0
+    val stateSlot03 = 0
+    val stateSlot04 = 0
+    val stateSlot05 = 0
+    val stateSlot06 = 0
+    val stateSlot07 = 0
+    val stateSlot08 = 0
+    val stateSlot09 = 0
+    val stateSlot10 = 0
+    val stateSlot11 = 0
+    val stateSlot12 = 0
+    val stateSlot13 = 0
+    val stateSlot14 = 0
+    val stateSlot15 = 0
+    val stateSlot16 = 0
+    val stateSlot17 = 0
+    val stateSlot18 = 0
+    val stateSlot19 = 0
+    val stateSlot20 = 0
+    val stateSlot21 = 0
+    val stateSlot22 = 0
+    val stateSlot23 = 0
+    val stateSlot24 = 0
+    val stateSlot25 = 0
+    val stateSlot26 = 0
+    val stateSlot27 = 0
+    val stateSlot28 = 0
+    val stateSlot29 = 0
+    val stateSlot30 = 0
+    val stateSlot31 = 0
+    val stateSlot32 = 0
+    val stateSlot33 = 0
+    val stateSlot34 = 0
+    val stateSlot35 = 0
+    val stateSlot36 = 0
+    val stateSlot37 = 0
+    val stateSlot38 = 0
+    val stateSlot39 = 0
+    val stateSlot40 = 0
+    val stateSlot41 = 0
+    val stateSlot42 = 0
+    val stateSlot43 = 0
+    val stateSlot44 = 0
+    val stateSlot45 = 0
+    val stateSlot46 = 0
+    val stateSlot47 = 0
+    val stateSlot48 = 0
+    val stateSlot49 = 0
+    val stateSlot50 = 0
+    val stateSlot51 = 0
+    val stateSlot52 = 0
+    val stateSlot53 = 0
+    val stateSlot54 = 0
+    val stateSlot55 = 0
+    val stateSlot56 = 0
+    val stateSlot57 = 0
+    val stateSlot58 = 0
+    val stateSlot59 = 0
+    val stateSlot60 = 0
+    val stateSlot61 = 0
+    val stateSlot62 = 0
+    val stateSlot63 = 0
+    val stateSlot64 = 0
+    val stateSlot65 = 0
+    val stateSlot66 = 0
+    val stateSlot67 = 0
+    val stateSlot68 = 0
+    val stateSlot69 = 0
+    val stateSlot70 = 0
+    val stateSlot71 = 0
+    val stateSlot72 = 0
+    val stateSlot73 = 0
+    val stateSlot74 = 0
+    val stateSlot75 = 0
+    val stateSlot76 = 0
+    val stateSlot77 = 0
+    val stateSlot78 = 0
+    val stateSlot79 = 0
+    val stateSlot80 = 0
+    val stateSlot81 = 0
+    val stateSlot82 = 0
+    val stateSlot83 = 0
+    val stateSlot84 = 0
+    val stateSlot85 = 0
+    val stateSlot86 = 0
+    val stateSlot87 = 0
+    val stateSlot88 = 0
+    val stateSlot89 = 0
+    val stateSlot90 = 0
+}
