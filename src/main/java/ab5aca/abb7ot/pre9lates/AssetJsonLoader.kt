@@ -28,7 +28,7 @@ object AssetJsonLoader {
      */
     fun findItemIndex(name: String, context: Context): Int {
         loadItems(context).forEachIndexed { index, wallpaperItem ->
-            if (wallpaperItem.name == name) {
+            if (wallpaperItem.title == name) {
                 return index
             }
         }

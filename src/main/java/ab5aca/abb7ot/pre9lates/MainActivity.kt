@@ -11,7 +11,7 @@ class MainActivity : AppCompatActivity() {
     companion object {
         var detailCounter: Int = 0
         var lastIndex: Int = 0
-        var spareValue: Int = 0
+        var scrollOffset: Int = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

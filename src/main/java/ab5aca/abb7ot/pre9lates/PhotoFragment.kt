@@ -20,12 +20,13 @@ import java.nio.charset.Charset
 
 class PhotoFragment : Fragment() {
     /**
-     * Taken from MainActivity.lastIndex when the fragment is constructed, so later changes to
-     * lastIndex do not affect this page.
+     * The tapped wallpaper's index in the catalogue: onCreate reads it from the POSITION_KEY
+     * argument that the adapters hand on.
      */
     var index : Int = MainActivity.lastIndex;
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        index = requireArguments().getInt(POSITION_KEY)
     }
 
     override fun onCreateView(

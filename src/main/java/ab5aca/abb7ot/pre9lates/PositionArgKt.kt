@@ -1,3 +1,3 @@
 package ab5aca.abb7ot.pre9lates
 
-private const val POSITION_KEY = "position"
+const val POSITION_KEY = "position"
