@@ -1,6 +1,5 @@
 package ab5aca.abb7ot.pre9lates
 
-import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ class StoreAndLoaderTest {
 
     @Test
     fun itemStoreAddsRemovesAndTellsWhatItHolds() {
-        Paper.init(context)
         val (first, second) = AssetJsonLoader.loadItems(context)
         ItemStore.addItem(first)
         ItemStore.addItem(second)
