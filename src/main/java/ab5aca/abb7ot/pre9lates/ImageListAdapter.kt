@@ -39,7 +39,7 @@ class ImageListAdapter(var context: Context, var items: List<WallpaperItem>, val
 
         try {
             val ims = context.assets.open(String.format("%s%s", "absorptio", "n8/") + items.get(position).fileName)
-            val d = Drawable.createFromStream(ims, null)
+            val d = ims.use { Drawable.createFromStream(it, null) }
             holder.thumbnail.setImageDrawable(d)
         } catch (ex: IOException) {
         }

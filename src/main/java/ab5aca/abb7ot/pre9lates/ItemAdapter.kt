@@ -45,7 +45,7 @@ class ItemAdapter(
         }
         try {
             val inputStream = context.assets.open(String.format("%s", "absorption8/") + items[position].fileName)
-            val drawable = Drawable.createFromStream(inputStream, null)
+            val drawable = inputStream.use { Drawable.createFromStream(it, null) }
             holder.photo.setImageDrawable(drawable)
         } catch (exception: IOException) {}
         holder.itemView.setOnClickListener {

@@ -50,6 +50,6 @@ class ItemListFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
-        recyclerView.scrollToPosition(MainActivity.scrollOffset)
+        recyclerView.scrollToPosition(0)
     }
 }

@@ -35,37 +35,38 @@ class LoadingActivity : AppCompatActivity(), BillingClientStateListener, Purchas
         Thread(Runnable {
             while (progressStatus < 100) {
                 progressStatus += 1
+                val step = progressStatus
                 handler.post(Runnable {
-                    if (progressStatus == 20) {
+                    if (step == 20) {
                         image.setImageDrawable(
                             ContextCompat.getDrawable(applicationContext, R.drawable.hqirzi)
                         )
                         image = findViewById<ImageView>(R.id.fchxjlfyhpxr)
                     }
-                    if (progressStatus == 40) {
+                    if (step == 40) {
                         image.setImageDrawable(
                             ContextCompat.getDrawable(applicationContext, R.drawable.hqirzi)
                         )
                         image = findViewById<ImageView>(R.id.zkaoj)
                     }
-                    if (progressStatus == 60) {
+                    if (step == 60) {
                         image.setImageDrawable(
                             ContextCompat.getDrawable(applicationContext, R.drawable.hqirzi)
                         )
                         image = findViewById<ImageView>(R.id.mrpoqyfnl)
                     }
-                    if (progressStatus == 80) {
+                    if (step == 80) {
                         image.setImageDrawable(
                             ContextCompat.getDrawable(applicationContext, R.drawable.hqirzi)
                         )
                         image = findViewById<ImageView>(R.id.fxkudvha)
                     }
-                    if (progressStatus == 100) {
+                    if (step == 100) {
                         image.setImageDrawable(
                             ContextCompat.getDrawable(applicationContext, R.drawable.hqirzi)
                         )
                     }
-                    if(progressStatus == 100) {
+                    if(step == 100) {
                         bilklkl.endConnection()
                         if(BUBBLE) {
                             startActivity(Intent(this, MainActivity::class.java))

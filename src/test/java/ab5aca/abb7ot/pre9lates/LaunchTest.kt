@@ -15,10 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Runs the loading screen until it finishes and gives the screen it opens. Its steps read the
- * progress when they run, so the main looper is idled without pause, as a device's would run.
- */
+/** Runs the loading screen until it finishes and gives the screen it opens. */
 fun finishLoading(activity: LoadingActivity): Intent {
     val end = System.currentTimeMillis() + 15_000
     while (!activity.isFinishing && System.currentTimeMillis() < end) {
