@@ -29,7 +29,7 @@ class ItemListFragment : Fragment() {
         setupAdapter(items)
         loaded = true;
         // Restores the pixel offset saved in onPause.
-        recyclerView.smoothScrollBy(0, MainActivity.scrollOffset)
+        recyclerView.smoothScrollBy(0, MainActivity.favoritesScrollOffset)
         requireView().findViewById<TextView>(R.id.tyfvxvbt).setOnClickListener{
             findNavController().navigate(R.id.tbrnlcafnejpi)
         }
@@ -38,7 +38,7 @@ class ItemListFragment : Fragment() {
 
     override fun onPause() {
         // Stores a pixel offset, so it survives this fragment being recreated.
-        MainActivity.scrollOffset = recyclerView.computeVerticalScrollOffset()
+        MainActivity.favoritesScrollOffset = recyclerView.computeVerticalScrollOffset()
         super.onPause()
     }
 

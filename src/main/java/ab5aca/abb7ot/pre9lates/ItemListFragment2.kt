@@ -34,7 +34,7 @@ class ItemListFragment2 : Fragment() {
         Log.d("${"Scro"}${"ll"}", rv.scrollState.toString())
         // Scrolls down by the offset saved in onPause. The adapter has only just been set, so the
         // shift starts from the top of the list.
-        rv.smoothScrollBy(0, MainActivity.detailCounter)
+        rv.smoothScrollBy(0, MainActivity.catalogScrollOffset)
         requireView().findViewById<TextView>(R.id.rjyposmqc).setOnClickListener {
             findNavController().navigate(R.id.tmpcqptrou)
         }
@@ -42,7 +42,7 @@ class ItemListFragment2 : Fragment() {
 
     override fun onPause() {
         // remember the scroll position so it can be restored on return
-        MainActivity.detailCounter = rv.computeVerticalScrollOffset()
+        MainActivity.catalogScrollOffset = rv.computeVerticalScrollOffset()
         super.onPause()
     }
 

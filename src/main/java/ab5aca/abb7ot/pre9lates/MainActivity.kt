@@ -9,9 +9,9 @@ import io.paperdb.Paper
 class MainActivity : AppCompatActivity() {
 
     companion object {
-        var detailCounter: Int = 0
+        var catalogScrollOffset: Int = 0
         var lastIndex: Int = 0
-        var scrollOffset: Int = 0
+        var favoritesScrollOffset: Int = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,8 +45,8 @@ class MainActivity : AppCompatActivity() {
         if (navController.currentDestination!!.label.toString() ==
             String.format("%s%s", "DetailFrag", "ment")
         ) {
-            // Leaving the detail screen resets detailCounter, so the next visit starts from 0.
-            detailCounter = 0
+            // Leaving the detail screen resets catalogScrollOffset, so the catalog shows its top.
+            catalogScrollOffset = 0
         }
 
         Log.d(

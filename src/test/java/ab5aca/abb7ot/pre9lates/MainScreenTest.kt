@@ -68,10 +68,10 @@ class MainScreenTest {
 
         row(2).performClick()
         assertEquals(Color.rgb(251, 140, 0), photoPixel())
-        MainActivity.detailCounter = 5
+        MainActivity.catalogScrollOffset = 5
         activity.onBackPressed()
         assertEquals("FirstFragment", label())
-        assertEquals(0, MainActivity.detailCounter)
+        assertEquals(0, MainActivity.catalogScrollOffset)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
