@@ -23,12 +23,12 @@ object AssetJsonLoader {
     }
 
     /**
-     * Returns the first index whose name matches, or 0 when none does, the same result as a match
+     * Returns the first index whose title matches, or 0 when none does, the same result as a match
      * on the first item. Each call re-reads and re-parses the whole asset.
      */
-    fun findItemIndex(name: String, context: Context): Int {
+    fun findItemIndex(title: String, context: Context): Int {
         loadItems(context).forEachIndexed { index, wallpaperItem ->
-            if (wallpaperItem.title == name) {
+            if (wallpaperItem.title == title) {
                 return index
             }
         }
