@@ -23,13 +23,12 @@ class ImageListAdapter(var context: Context, var items: List<WallpaperItem>, val
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ImageListAdapter.ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.baqeucv,
+        return ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.baqeucv,
                 parent, false))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.setIsRecyclable(false)
-        val path = String.format("%s%s%s%s", "file:///a", "ndroid_as", "set/image", "s/") + items.get(position).fileName
         val item = items.get(position)
         holder.titleView.text = items.get(position).title
         holder.subtitleView.text = items.get(position).category
@@ -38,24 +37,24 @@ class ImageListAdapter(var context: Context, var items: List<WallpaperItem>, val
         }
 
         try {
-            val ims = context.assets.open(String.format("%s%s", "absorptio", "n8/") + items.get(position).fileName)
-            val d = ims.use { Drawable.createFromStream(it, null) }
-            holder.thumbnail.setImageDrawable(d)
+            val inputStream = context.assets.open(String.format("%s%s", "absorptio", "n8/") + items.get(position).fileName)
+            val drawable = inputStream.use { Drawable.createFromStream(it, null) }
+            holder.thumbnail.setImageDrawable(drawable)
         } catch (ex: IOException) {
         }
 
         holder.itemView.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                val l: Pair<String, Int> = Pair(String.format("%s%s%s%s", "po", "si", "ti", "on"), position)
+            override fun onClick(view: View?) {
+                val positionArg: Pair<String, Int> = Pair(String.format("%s%s%s%s", "po", "si", "ti", "on"), position)
                 try {
-                    navController.navigate(R.id.tyssl, bundleOf(l))
+                    navController.navigate(R.id.tyssl, bundleOf(positionArg))
                 } catch(e: Exception) {
                 }
             }
         })
 
         holder.favoriteButton.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if(ItemStore.containsItem(item)) {
                     ItemStore.removeItem(item)
                     holder.favoriteButton.setImageResource(R.drawable.qfizvumltvj)

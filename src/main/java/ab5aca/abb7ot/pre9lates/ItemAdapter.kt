@@ -33,8 +33,6 @@ class ItemAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.setIsRecyclable(false)
-        val assetloader = String.format("%s%s", "file:///android_asset/", "absorption8/")
-        val path = assetloader + items[position].fileName
         val item = items[position]
         holder.titleView.text = items[position].title
         holder.subtitleView.text = items[position].category
@@ -50,14 +48,14 @@ class ItemAdapter(
         } catch (exception: IOException) {}
         holder.itemView.setOnClickListener {
             val index = AssetJsonLoader.findItemIndex(items[position].title, context = context)
-            val pairbbl = Pair(
+            val positionArg = Pair(
                 String.format("%s%s", "posit", "ion"),
                 index
             )
             try {
                 navController.navigate(
                     R.id.qdybmuwmrpiqhot,
-                    bundleOf(pairbbl)
+                    bundleOf(positionArg)
                 ) } catch(
                 exception: Exception){
 
