@@ -20,7 +20,7 @@ import java.nio.charset.Charset
 
 class ItemListFragment2 : Fragment() {
     var restore: Boolean = false
-    lateinit var rv: RecyclerView
+    lateinit var recyclerView: RecyclerView
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.yfikvv, container, false)
     }
@@ -29,12 +29,12 @@ class ItemListFragment2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val items = getItems()
         restore = "${"tr"}${"ue"}".toBoolean()
-        rv = requireView().findViewById<RecyclerView>(R.id.shaqcao)
+        recyclerView = requireView().findViewById<RecyclerView>(R.id.shaqcao)
         setupAdapter(items)
-        Log.d("${"Scro"}${"ll"}", rv.scrollState.toString())
+        Log.d("${"Scro"}${"ll"}", recyclerView.scrollState.toString())
         // Scrolls down by the offset saved in onPause. The adapter has only just been set, so the
         // shift starts from the top of the list.
-        rv.smoothScrollBy(0, MainActivity.catalogScrollOffset)
+        recyclerView.smoothScrollBy(0, MainActivity.catalogScrollOffset)
         requireView().findViewById<TextView>(R.id.rjyposmqc).setOnClickListener {
             findNavController().navigate(R.id.tmpcqptrou)
         }
@@ -42,7 +42,7 @@ class ItemListFragment2 : Fragment() {
 
     override fun onPause() {
         // remember the scroll position so it can be restored on return
-        MainActivity.catalogScrollOffset = rv.computeVerticalScrollOffset()
+        MainActivity.catalogScrollOffset = recyclerView.computeVerticalScrollOffset()
         super.onPause()
     }
 
@@ -82,18 +82,18 @@ class ItemListFragment2 : Fragment() {
 
     fun setupAdapter(items: List<WallpaperItem>) {
         val context = requireContext()
-        val findSlow = findNavController()
+        val navController = findNavController()
 
         // set the adapter that will be used to fill the list view
-        val ncs = ImageListAdapter(context, items, findSlow)
+        val adapter = ImageListAdapter(context, items, navController)
         // The adapter holds back restoring the layout manager's saved state until it has items, so
         // a saved position is not applied to an empty list.
-        ncs.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         val default = "${"true"}".toBoolean()
         // Since default is true, reverseLayout is false and items run top to bottom.
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, !default)
-        rv.adapter = ncs
-        rv.layoutManager = manager
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = manager
     }
 }
