@@ -39,9 +39,8 @@ class Soup : AppCompatActivity(), BillingClientStateListener, SkuDetailsResponse
             .setListener(this)
             .build()
         billingClient.startConnection(this)
-        val terminal = binding
 
-        terminal.lolButton.setOnClickListener {
+        binding.lolButton.setOnClickListener {
             if (skuDetails != null) {
                val flowview = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails!!)
@@ -52,18 +51,17 @@ class Soup : AppCompatActivity(), BillingClientStateListener, SkuDetailsResponse
             }
         }
 
-        val vized = binding
-        val vidss = vized.jiuVideo
+        val videoView = binding.jiuVideo
 
-        vidss.setVideoPath("android.resource://" + packageName + "/" + 2131820544)
-        vidss.setOnPreparedListener { mp ->
+        videoView.setVideoPath("android.resource://" + packageName + "/" + 2131820544)
+        videoView.setOnPreparedListener { mp ->
             mp.isLooping = true
             mp.start()
         }
-        vized.olooloPriv.setOnClickListener {
+        binding.olooloPriv.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.kirgizLink))))
         }
-        vized.olooloTerms.setOnClickListener {
+        binding.olooloTerms.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.dagLink))))
         }
 
